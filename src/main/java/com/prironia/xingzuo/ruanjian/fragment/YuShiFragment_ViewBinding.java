@@ -1,0 +1,36 @@
+package com.prironia.xingzuo.ruanjian.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.prironia.xingzuo.ruanjian.R;
+
+public class YuShiFragment_ViewBinding implements Unbinder {
+  private YuShiFragment target;
+
+  @UiThread
+  public YuShiFragment_ViewBinding(YuShiFragment target, View source) {
+    this.target = target;
+
+    target.rvHome = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvHome'", RecyclerView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.as_title, "field 'tvTitle'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    YuShiFragment target = this.target;
+    // A second unbind call throws, because the first call clears target.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rvHome = null;
+    target.tvTitle = null;
+  }
+}

@@ -1,0 +1,117 @@
+package com.zenrevik.xingzuo.ruanjian.activity;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.app.itssky.mylibrary.base.BaseActivity;
+import com.app.itssky.mylibrary.utils.ToolbarHelper;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.zenrevik.xingzuo.ruanjian.R;
+import com.zenrevik.xingzuo.ruanjian.bean.MrycDesBean;
+import com.zenrevik.xingzuo.ruanjian.config.Constant;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
+
+import okhttp3.Call;
+
+/**
+ * Fetches one test by extra "id" and shows its title and text over a background image from
+ * "picurl". It hands the "pm" and "aw" HTML on to MrycDes2Activity.
+ */
+public class MrycDesActivity extends BaseActivity {
+
+    @BindView(R.id.fl_back)
+    FrameLayout flBack;
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(R.id.tv_des)
+    TextView tvDes;
+    @BindView(R.id.bt_start)
+    Button btStart;
+    private String id;
+    private String picurl;
+    private MrycDesBean mrycDesBean;
+
+    @Override
+    protected int setLayout() {
+        return R.layout.activity_mryc_des;
+    }
+
+    @Override
+    protected void initView() {
+        id = getIntent().getStringExtra("id");
+        picurl = getIntent().getStringExtra("picurl");
+    }
+
+    @Override
+    protected void initListener() {
+        // The image is decoded as a Bitmap so it can become the FrameLayout background rather than
+        // fill an ImageView.
+        Glide.with(this).load(picurl).asBitmap().into(new SimpleTarget<Bitmap>() {
+            @Override
+            public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                Drawable drawable = new BitmapDrawable(resource);
+                flBack.setBackground(drawable);
+            }
+        });
+    }
+
+    @Override
+    protected void initData() {
+        baseShowWaiting();
+        // The id is appended straight onto Constant.MRYC, with no separator added here.
+        OkHttpUtils.get().url(Constant.MRYC+id).build().execute(new StringCallback() {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                baseDismissWaiting();
+                showError();
+            }
+
+            @Override
+            public void onResponse(String response, int id) {
+                // Dismissing before parsing closes the waiting dialog on both success and parse
+                // failure.
+                baseDismissWaiting();
+                // Malformed JSON is only logged here: no error view is shown, unlike onError.
+                try {
+                    Gson gson = new Gson();
+                    mrycDesBean = gson.fromJson(response, MrycDesBean.class);
+                    tvTitle.setText(mrycDesBean.getTitle());
+                    tvDes.setText(mrycDesBean.getTitledata());
+
+                } catch (JsonSyntaxException e) {
+                    baseDismissWaiting();
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+
+    @Override
+    protected void initToolbar(ToolbarHelper toolbarHelper) {
+        toolbarHelper.setTitle("每日一测");
+    }
+
+    /**
+     * Reads mrycDesBean, which is set only after a response parses.
+     */
+    @OnClick({R.id.bt_start})
+    public void onViewClicked() {
+        Intent intent = new Intent(this,MrycDes2Activity.class);
+        intent.putExtra("pm",mrycDesBean.getDatapm());
+        intent.putExtra("aw",mrycDesBean.getDataaw());
+        startActivity(intent);
+    }
+}

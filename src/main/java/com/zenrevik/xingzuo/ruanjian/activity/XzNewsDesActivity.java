@@ -1,0 +1,82 @@
+package com.zenrevik.xingzuo.ruanjian.activity;
+
+import android.text.Html;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.app.itssky.mylibrary.base.BaseActivity;
+import com.app.itssky.mylibrary.utils.GsonUtils;
+import com.app.itssky.mylibrary.utils.MImageGetter;
+import com.app.itssky.mylibrary.utils.ToolbarHelper;
+import com.zenrevik.xingzuo.ruanjian.R;
+import com.zenrevik.xingzuo.ruanjian.bean.XzNewsDesBean;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
+
+import okhttp3.Call;
+
+/**
+ * Shows the title and HTML body of one article, chosen by the "id" extra.
+ */
+public class XzNewsDesActivity extends BaseActivity {
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(R.id.tv_des)
+    TextView tvDes;
+    private int id;
+
+    @Override
+    protected int setLayout() {
+        return R.layout.activity_xz_news_des;
+    }
+
+    @Override
+    protected void initView() {
+        // A missing extra gives 0, which is then sent as article_id=0.
+        id = getIntent().getIntExtra("id", 0);
+    }
+
+    @Override
+    protected void initListener() {
+
+    }
+
+    @Override
+    protected void initData() {
+        baseShowWaiting();
+        OkHttpUtils.get().url("https://api.linghit.com/article/content" +
+                "?mmc_channel=app_az_YOUR_APP_ID&mmc_appid=YOUR_APP_ID&mmc_lang=zh_cn&mmc_platform=Android" +
+                "&mmc_devicesn=YOUR_DEVICE_SN&mmc_code_tag=1.0.0&mmc_operate_tag=1.0.0" +
+                "&mmc_package=com.itapp.constellationcity&article_id=" + id)
+            .build()
+            .execute(new StringCallback() {
+                @Override
+                public void onError(Call call, Exception e, int id) {
+                    baseDismissWaiting();
+                }
+
+                @Override
+                public void onResponse(String response, int id) {
+                    // Dismissed before parsing, so the dialog closes even if parsing or rendering
+                    // fails.
+                    baseDismissWaiting();
+                    XzNewsDesBean xzNewsDesBean = GsonUtils.jsonToJavaBean(response, XzNewsDesBean.class);
+                    tvTitle.setText(xzNewsDesBean.getTitle());
+                    try {
+                        // The image getter handles img tags, and the null tag handler leaves other
+                        // tags to default handling. A RuntimeException while rendering is
+                        // swallowed: the title stays set and the body is unchanged.
+                        tvDes.setText(Html.fromHtml(xzNewsDesBean.getData(), new MImageGetter(tvDes, getApplicationContext()), null));
+                    } catch (RuntimeException ignored) {
+                    }
+                }
+            });
+    }
+
+    @Override
+    protected void initToolbar(ToolbarHelper toolbarHelper) {
+        toolbarHelper.setTitle("详情");
+    }
+
+}

@@ -1,0 +1,109 @@
+package com.zenrevik.xingzuo.ruanjian.fragment;
+
+import android.content.Intent;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.app.itssky.mylibrary.base.BaseFragment;
+import com.app.itssky.mylibrary.views.MyItemDecoration;
+import com.zenrevik.xingzuo.ruanjian.R;
+import com.zenrevik.xingzuo.ruanjian.activity.YunShiActivity;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+
+import java.util.ArrayList;
+
+/**
+ * Grid of the twelve signs. Tapping one opens YunShiActivity with that sign's name as "titleName".
+ */
+public class YuShiFragment extends BaseFragment {
+    @BindView(R.id.rv_list)
+    RecyclerView rvHome;
+    @BindView(R.id.as_title)
+    TextView tvTitle;
+
+    private String code = "星座运势";
+    private ArrayList<String> myList = new ArrayList<>();
+
+
+    /**
+     * Entries pair with xzimg by index, so both arrays must stay twelve long and in matching
+     * order.
+     */
+    private String[] xzlist = {"白羊座", "处女座", "金牛座", "巨蟹座", "摩羯座", "射手座", "狮子座", "双鱼座", "双子座", "水瓶座", "天秤座", "天蝎座"};
+
+    private Integer[] xzimg = {R.drawable.byz_icon, R.drawable.cnz_icon, R.drawable.jnz_icon, R.drawable.jxz_icon,
+            R.drawable.mxz_icon, R.drawable.ssz_icon, R.drawable.szz_icon, R.drawable.syz_icon, R.drawable.szz_icon,
+            R.drawable.spz_icon, R.drawable.tpz_icon, R.drawable.txz_icon};
+
+    @Override
+    public int getLayout() {
+        return R.layout.fragment_news;
+    }
+
+    @Override
+    protected void initView(View mRootView) {
+        tvTitle.setText("星座运势");
+
+        // Three columns, so the twelve signs fill four rows.
+        GridLayoutManager layout = new GridLayoutManager(getActivity(), 3);
+        rvHome.setLayoutManager(layout);
+        rvHome.addItemDecoration(new MyItemDecoration(getActivity(), 1));
+
+    }
+
+    @Override
+    protected void initListener() {
+        // Each call appends to myList rather than replacing it. The adapter built in getNewData
+        // reads this list.
+        for (int i = 0; i < xzlist.length; i++) {
+            myList.add(xzlist[i]);
+        }
+
+    }
+
+    @Override
+    protected void initData() {
+        getNewData();
+    }
+
+    /**
+     * 设置星座列表
+     */
+    private void getNewData() {
+
+        CommonAdapter<String> adapter;
+        // Relies on myList already being filled. convert reads xzimg at the same position, so
+        // myList must not grow past xzimg's length.
+        adapter = new CommonAdapter<String>(getActivity(), R.layout.item_ys, myList) {
+            @Override
+            protected void convert(ViewHolder holder, String s, int position) {
+                holder.setText(R.id.tv_name, s);
+                holder.setImageResource(R.id.iv_logo, xzimg[position]);
+
+            }
+        };
+        rvHome.setAdapter(adapter);
+        adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
+                Intent intent = new Intent(getActivity(), YunShiActivity.class);
+                // Passes the displayed name itself, not a position or code.
+                intent.putExtra("titleName", myList.get(position));
+                startActivity(intent);
+            }
+
+            @Override
+            public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
+                return false;
+            }
+        });
+    }
+
+
+}
