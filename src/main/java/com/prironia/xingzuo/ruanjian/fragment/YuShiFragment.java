@@ -78,8 +78,10 @@ public class YuShiFragment extends BaseFragment{
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 Intent intent = new Intent(getActivity(),YunShiActivity.class);
-                // Only the sign name is passed, under the "titleName" extra.
+                // The sign name goes under "titleName" and the position under "pos": xzlist has
+                // the order of YunShiActivity's pictures, so pos picks this sign's picture.
                 intent.putExtra("titleName",myList.get(position));
+                intent.putExtra("pos",position);
                 startActivity(intent);
             }
 

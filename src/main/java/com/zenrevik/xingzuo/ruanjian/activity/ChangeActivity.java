@@ -12,7 +12,7 @@ import butterknife.BindView;
 import com.app.itssky.mylibrary.base.BaseActivity;
 import com.app.itssky.mylibrary.utils.ToolbarHelper;
 import com.zenrevik.xingzuo.ruanjian.R;
-import com.zenrevik.xingzuo.ruanjian.adapter.ChangAdapter;
+import com.prironia.xingzuo.ruanjian.adapter.ChangAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -19,7 +19,7 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.zenrevik.xingzuo.ruanjian.R;
-import com.zenrevik.xingzuo.ruanjian.bean.MrycDesBean;
+import com.prironia.xingzuo.ruanjian.bean.MrycDesBean;
 import com.zenrevik.xingzuo.ruanjian.config.Constant;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;

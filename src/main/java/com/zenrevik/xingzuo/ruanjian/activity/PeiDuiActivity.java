@@ -19,8 +19,9 @@ import com.app.itssky.mylibrary.utils.ConvertUtils;
 import com.app.itssky.mylibrary.utils.ToolbarHelper;
 import com.app.itssky.mylibrary.views.XToast;
 import com.google.gson.Gson;
+import com.prironia.xingzuo.ruanjian.activity.Web3Activity;
 import com.zenrevik.xingzuo.ruanjian.R;
-import com.zenrevik.xingzuo.ruanjian.bean.PeiDuiBean;
+import com.prironia.xingzuo.ruanjian.bean.PeiDuiBean;
 
 import java.io.IOException;
 import java.io.InputStream;

@@ -10,7 +10,7 @@ import com.app.itssky.mylibrary.utils.GsonUtils;
 import com.app.itssky.mylibrary.utils.MImageGetter;
 import com.app.itssky.mylibrary.utils.ToolbarHelper;
 import com.zenrevik.xingzuo.ruanjian.R;
-import com.zenrevik.xingzuo.ruanjian.bean.XzNewsDesBean;
+import com.prironia.xingzuo.ruanjian.bean.XzNewsDesBean;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 

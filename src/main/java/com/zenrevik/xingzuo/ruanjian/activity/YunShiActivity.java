@@ -13,8 +13,8 @@ import com.app.itssky.mylibrary.utils.ToolbarHelper;
 import com.app.itssky.mylibrary.views.MyItemDecoration;
 import com.google.gson.Gson;
 import com.zenrevik.xingzuo.ruanjian.R;
-import com.zenrevik.xingzuo.ruanjian.bean.XingzuoBean;
-import com.zenrevik.xingzuo.ruanjian.bean.YunShiBean;
+import com.prironia.xingzuo.ruanjian.bean.XingzuoBean;
+import com.prironia.xingzuo.ruanjian.bean.YunShiBean;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 

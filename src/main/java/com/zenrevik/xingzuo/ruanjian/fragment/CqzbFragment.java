@@ -10,7 +10,7 @@ import butterknife.OnClick;
 
 import com.app.itssky.mylibrary.base.BaseFragment;
 import com.zenrevik.xingzuo.ruanjian.R;
-import com.zenrevik.xingzuo.ruanjian.activity.Web3Activity;
+import com.prironia.xingzuo.ruanjian.activity.Web3Activity;
 import com.zenrevik.xingzuo.ruanjian.config.Constant;
 
 public class CqzbFragment extends BaseFragment {

@@ -18,7 +18,7 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.google.gson.Gson;
 import com.zenrevik.xingzuo.ruanjian.R;
 import com.zenrevik.xingzuo.ruanjian.activity.MrycDesActivity;
-import com.zenrevik.xingzuo.ruanjian.bean.MrycBean;
+import com.prironia.xingzuo.ruanjian.bean.MrycBean;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;

@@ -7,7 +7,7 @@ import butterknife.OnClick;
 
 import com.app.itssky.mylibrary.base.BaseFragment;
 import com.zenrevik.xingzuo.ruanjian.R;
-import com.zenrevik.xingzuo.ruanjian.activity.Web2Activity;
+import com.prironia.xingzuo.ruanjian.activity.Web2Activity;
 
 /**
  * A menu of tool entries, each opening a web page in Web2Activity.

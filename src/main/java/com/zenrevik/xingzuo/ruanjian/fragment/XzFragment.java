@@ -15,11 +15,11 @@ import com.google.gson.Gson;
 import com.zenrevik.xingzuo.ruanjian.R;
 import com.zenrevik.xingzuo.ruanjian.activity.ChangeActivity;
 import com.zenrevik.xingzuo.ruanjian.activity.XzDetailsActivity;
-import com.zenrevik.xingzuo.ruanjian.adapter.DaAdapter;
-import com.zenrevik.xingzuo.ruanjian.adapter.XzYsAdapter;
-import com.zenrevik.xingzuo.ruanjian.bean.DaBean;
-import com.zenrevik.xingzuo.ruanjian.bean.JsBean;
-import com.zenrevik.xingzuo.ruanjian.utils.OnRvItemClickListener;
+import com.prironia.xingzuo.ruanjian.adapter.DaAdapter;
+import com.prironia.xingzuo.ruanjian.adapter.XzYsAdapter;
+import com.prironia.xingzuo.ruanjian.bean.DaBean;
+import com.prironia.xingzuo.ruanjian.bean.JsBean;
+import com.prironia.xingzuo.ruanjian.utils.OnRvItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -14,7 +14,7 @@ import com.app.itssky.mylibrary.utils.LocalJsonResolutionUtils;
 import com.bumptech.glide.Glide;
 import com.zenrevik.xingzuo.ruanjian.R;
 import com.zenrevik.xingzuo.ruanjian.activity.XzNewsDesActivity;
-import com.zenrevik.xingzuo.ruanjian.bean.XZNewsBean;
+import com.prironia.xingzuo.ruanjian.bean.XZNewsBean;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
