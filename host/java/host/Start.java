@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
@@ -37,6 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -70,7 +72,7 @@ public class Start {
         server.stop();
         if (!result.wasSuccessful()) {
             Throwable failure = result.getFailures().get(0).getException();
-            if (failure instanceof StepFailure) {
+            if (failure.getClass().getName().equals(StepFailure.class.getName())) {
                 System.out.println(failure.getMessage());
             } else {
                 failure.printStackTrace(System.out);
@@ -104,6 +106,7 @@ public class Start {
     private final Context context = RuntimeEnvironment.getApplication();
     private int screenNumber;
     private Toast lastToast;
+    private Bitmap frameBitmap;
 
     @Test
     public void run() throws Exception {
@@ -195,15 +198,41 @@ public class Start {
         controller.setup();
     }
 
-    /** Lets pending work finish, following started and finished activities, within a bound. */
+    /**
+     * Lets pending work finish, following started and finished activities: network and image
+     * callbacks (real time), and main looper work due now or within 100 ms, such as animation
+     * frames (the looper's clock, at most one second a step; longer delays need wait:ms).
+     */
     private void settle() throws Exception {
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        long advanced = 0;
         int quiet = 0;
-        for (int i = 0; i < 150 && quiet < 10; i++) {
+        for (int i = 0; i < 300 && quiet < 25; i++) {
             Thread.sleep(20);
-            boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
-            shadowOf(Looper.getMainLooper()).idle();
+            boolean busy = !main.isIdle();
+            main.idle();
+            frame();
+            long next = main.getNextScheduledTaskTime().toMillis();
+            if (next > 0 && next - SystemClock.uptimeMillis() <= 100 && advanced < 1000) {
+                main.idleFor(Duration.ofMillis(16));
+                advanced += 16;
+                busy = true;
+            }
             busy |= follow();
             quiet = busy ? 0 : quiet + 1;
+        }
+    }
+
+    /** Draws the top activity as a device's frame would, which runs scrolls and animations. */
+    private void frame() {
+        if (!stack.isEmpty()) {
+            Activity top = stack.peek().controller.get();
+            layout(top);
+            View decor = top.getWindow().getDecorView();
+            if (frameBitmap == null || frameBitmap.getWidth() != decor.getWidth() || frameBitmap.getHeight() != decor.getHeight()) {
+                frameBitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+            }
+            decor.draw(new Canvas(frameBitmap));
         }
     }
 
@@ -335,9 +364,13 @@ public class Start {
         decor.layout(0, 0, decor.getMeasuredWidth(), decor.getMeasuredHeight());
     }
 
-    /** Views that are shown and inside the visible area, in drawing order. */
+    /**
+     * Views that are shown and inside the visible area, in drawing order. Robolectric's WebView
+     * draws nothing and keeps a size of 0, so a shown WebView counts when its parent is visible.
+     */
     private static void collect(View view, List<View> out) {
-        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
+        View area = view instanceof WebView ? (View) view.getParent() : view;
+        if (!view.isShown() || !area.getGlobalVisibleRect(new Rect())) {
             return;
         }
         out.add(view);
