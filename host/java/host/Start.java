@@ -129,6 +129,10 @@ public class Start {
                 steps.add(arg);
             }
         }
+        File[] oldScreens = new File("target/screens").listFiles();
+        for (File old : oldScreens == null ? new File[0] : oldScreens) {
+            old.delete();
+        }
         intent = launchIntent(screen);
         for (String step : new ArrayList<>(steps)) {
             if (step.startsWith("--extra ")) {
@@ -312,12 +316,26 @@ public class Start {
         int id = context.getResources().getIdentifier(idName, "id", context.getPackageName());
         List<View> found = new ArrayList<>();
         collect(root, found);
+        // The innermost match: a list nested in a row of a list with the same id is the one hit.
+        View match = null;
         for (View view : found) {
-            if (id != 0 && view.getId() == id) {
-                return view;
+            if (id != 0 && view.getId() == id && (match == null || isInside(view, match))) {
+                match = view;
             }
         }
+        if (match != null) {
+            return match;
+        }
         throw new StepFailure("no view with id " + idName + " on screen");
+    }
+
+    private static boolean isInside(View view, View ancestor) {
+        for (Object parent = view.getParent(); parent instanceof View; parent = ((View) parent).getParent()) {
+            if (parent == ancestor) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private void clickItem(View view, int n) {
@@ -402,7 +420,7 @@ public class Start {
             }
         }
         System.out.println("activity: " + top.getClass().getSimpleName());
-        System.out.println("title: " + title);
+        System.out.println("title: " + (title == null ? "" : title));
         for (View view : views) {
             if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
                 System.out.println(((TextView) view).getText());
