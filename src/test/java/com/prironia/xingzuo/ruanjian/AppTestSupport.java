@@ -5,17 +5,20 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import contentserver.ContentServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -117,6 +120,14 @@ final class AppTestSupport {
     /** Clicks and settles (ButterKnife ignores a second click until the looper has run). */
     static void tap(View view) {
         view.performClick();
+        idle();
+    }
+
+    /** Taps the field, which opens a dialog with a list, and picks row n. */
+    static void pick(Activity activity, int field, int n) {
+        tap(activity.findViewById(field));
+        ListView rows = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        rows.performItemClick(rows.getAdapter().getView(n, null, rows), n, n);
         idle();
     }
 
