@@ -47,13 +47,6 @@ final class AppTestSupport {
         assertTrue("timed out", done.getAsBoolean());
     }
 
-    /** Waits until another thread posts to the main looper (a fetch's callback), then runs it. */
-    static void awaitCallback() throws InterruptedException {
-        idle();
-        waitFor(() -> !shadowOf(Looper.getMainLooper()).isIdle());
-        idle();
-    }
-
     static <T extends Activity> T start(Class<T> type, Intent intent) {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         idle();
