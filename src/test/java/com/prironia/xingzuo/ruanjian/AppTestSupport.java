@@ -137,13 +137,9 @@ final class AppTestSupport {
         return texts;
     }
 
-    /** Starts a content server on that data folder (null: the shipped data) and sends the app's requests to it. */
-    static ContentServer serve(String data) {
-        if (data != null) {
-            System.setProperty("content.server.data", data);
-        }
+    /** Starts the content server on its shipped data and sends the app's requests to it. */
+    static ContentServer serve() {
         ContentServer server = ContentServer.start();
-        System.clearProperty("content.server.data");
         System.setProperty("content.server", server.baseUrl());
         return server;
     }

@@ -51,7 +51,7 @@ public class HomeJobsTest {
 
     @BeforeClass
     public static void startServer() {
-        server = serve(null);
+        server = serve();
     }
 
     @AfterClass

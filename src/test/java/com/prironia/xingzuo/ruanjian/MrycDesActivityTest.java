@@ -27,7 +27,7 @@ public class MrycDesActivityTest {
 
     @BeforeClass
     public static void startServer() {
-        server = serve(null);
+        server = serve();
     }
 
     @AfterClass

@@ -55,7 +55,7 @@ public class ScreensJobsTest {
 
     @BeforeClass
     public static void startServer() {
-        server = serve(null);
+        server = serve();
     }
 
     @AfterClass

@@ -26,7 +26,7 @@ public class XzNewsDesActivityTest {
 
     @BeforeClass
     public static void startServer() {
-        server = serve(null);
+        server = serve();
     }
 
     @AfterClass
