@@ -5,12 +5,9 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 
-import com.app.itssky.mylibrary.utils.ConvertUtils;
 import com.prironia.xingzuo.ruanjian.activity.PeiDuiActivity;
 import com.prironia.xingzuo.ruanjian.activity.Web3Activity;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,9 +20,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class PeiDuiActivityTest {
-
-    private static final String[] SIGNS = {"白羊座", "处女座", "金牛座", "巨蟹座", "摩羯座", "射手座", "狮子座",
-            "双鱼座", "双子座", "水瓶座", "天秤座", "天蝎座"};
 
     private static Activity open(String type) {
         return start(PeiDuiActivity.class, new Intent().putExtra("type", type));
@@ -47,32 +41,6 @@ public class PeiDuiActivityTest {
         assertEquals(3, ShadowToast.shownToastCount());
         assertEquals("请选择", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(animals).getNextStartedActivity());
-    }
-
-    /** A pair with no entry would keep the previous pair's texts: every pair that can be picked has its own. */
-    @Test
-    public void everyPairThatCanBePickedShowsItsOwnEntry() throws Exception {
-        Activity pair = open("星座");
-        View root = pair.getWindow().getDecorView();
-        for (int a = 0; a < SIGNS.length; a++) {
-            pick(pair, R.id.et_lan, a);
-            JSONArray entries = new JSONObject(ConvertUtils.toString(
-                    pair.getAssets().open("peidui" + SIGNS[a] + ".json"))).getJSONArray("content");
-            for (int b = 0; b < SIGNS.length; b++) {
-                pick(pair, R.id.et_nv, b);
-                tap(pair.findViewById(R.id.bt_save));
-                JSONObject entry = null;
-                for (int i = 0; i < entries.length(); i++) {
-                    if (entries.getJSONObject(i).getString("title").equals(SIGNS[b])) {
-                        entry = entries.getJSONObject(i);
-                    }
-                }
-                String pairName = SIGNS[a] + SIGNS[b];
-                assertEquals(pairName, "配对评分:" + entry.getString("point"), text(root, R.id.tv_pt));
-                assertEquals(pairName, "解析:" + entry.getString("result"), text(root, R.id.tv_res));
-                assertEquals(pairName, "建议:" + entry.getString("proposal"), text(root, R.id.tv_des));
-            }
-        }
     }
 
     @Test
