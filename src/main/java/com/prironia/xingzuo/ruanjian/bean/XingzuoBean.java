@@ -50,19 +50,12 @@ public class XingzuoBean {
             }
         }
 
-        public static class GuanJianZiBean {
+        /**
+         * A tag that links to a page: title and text plus url.
+         */
+        public static class GuanJianZiBean extends BiaoQianBean {
 
-            private String title;
-            private String text;
             private String url;
-
-            public String getTitle() {
-                return title;
-            }
-
-            public String getText() {
-                return text;
-            }
 
             public String getUrl() {
                 return url;
@@ -104,18 +97,10 @@ public class XingzuoBean {
                 return kaiYun;
             }
 
-            public static class AiQingBean {
-
-                private String title;
-                private String url;
-
-                public String getTitle() {
-                    return title;
-                }
-
-                public String getUrl() {
-                    return url;
-                }
+            /**
+             * A linked entry, the same shape as YueHuiBean: title and url.
+             */
+            public static class AiQingBean extends YueHuiBean {
             }
         }
     }
