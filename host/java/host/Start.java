@@ -117,14 +117,14 @@ public class Start {
             }
         }
         String screen = null;
-        Intent intent = null;
+        List<String> extras = new ArrayList<>();
         List<String> steps = new ArrayList<>();
         for (int i = 0; i < args.size(); i++) {
             String arg = args.get(i);
             if (arg.equals("--screen")) {
                 screen = args.get(++i);
             } else if (arg.equals("--extra")) {
-                steps.add("--extra " + args.get(++i));
+                extras.add(args.get(++i));
             } else {
                 steps.add(arg);
             }
@@ -133,16 +133,13 @@ public class Start {
         for (File old : oldScreens == null ? new File[0] : oldScreens) {
             old.delete();
         }
-        intent = launchIntent(screen);
-        for (String step : new ArrayList<>(steps)) {
-            if (step.startsWith("--extra ")) {
-                String[] pair = step.substring(8).split("=", 2);
-                if (pair[1].startsWith("int:")) {
-                    intent.putExtra(pair[0], Integer.parseInt(pair[1].substring(4)));
-                } else {
-                    intent.putExtra(pair[0], pair[1]);
-                }
-                steps.remove(step);
+        Intent intent = launchIntent(screen);
+        for (String extra : extras) {
+            String[] pair = extra.split("=", 2);
+            if (pair[1].startsWith("int:")) {
+                intent.putExtra(pair[0], Integer.parseInt(pair[1].substring(4)));
+            } else {
+                intent.putExtra(pair[0], pair[1]);
             }
         }
         if (intent.getComponent() != null) {
@@ -227,7 +224,7 @@ public class Start {
         }
     }
 
-    /** Draws the top activity as a device's frame would, which runs scrolls and animations. */
+    /** Draws the top activity as a device's frame would (which runs scrolls and animations) into frameBitmap. */
     private void frame() {
         if (!stack.isEmpty()) {
             Activity top = stack.peek().controller.get();
@@ -407,8 +404,8 @@ public class Start {
             printToast();
             return;
         }
+        frame();
         Activity top = stack.peek().controller.get();
-        layout(top);
         View decor = top.getWindow().getDecorView();
         List<View> views = new ArrayList<>();
         collect(decor, views);
@@ -438,10 +435,8 @@ public class Start {
         }
         File file = new File("target/screens", String.format("%02d.png", screenNumber++));
         file.getParentFile().mkdirs();
-        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
-        decor.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            frameBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("screen: " + file.getPath());
     }
