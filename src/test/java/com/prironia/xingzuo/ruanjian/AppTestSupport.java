@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import contentserver.ContentServer;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -137,15 +138,22 @@ final class AppTestSupport {
         return texts;
     }
 
-    /** Starts the content server on its shipped data and sends the app's requests to it. */
-    static ContentServer serve() {
-        ContentServer server = ContentServer.start();
-        System.setProperty("content.server", server.baseUrl());
-        return server;
-    }
+    /** Around a test class: the content server on its shipped data, with the app's requests sent to it. */
+    static ExternalResource contentServer() {
+        return new ExternalResource() {
+            private ContentServer server;
 
-    static void stop(ContentServer server) {
-        server.stop();
-        System.clearProperty("content.server");
+            @Override
+            protected void before() {
+                server = ContentServer.start();
+                System.setProperty("content.server", server.baseUrl());
+            }
+
+            @Override
+            protected void after() {
+                server.stop();
+                System.clearProperty("content.server");
+            }
+        };
     }
 }

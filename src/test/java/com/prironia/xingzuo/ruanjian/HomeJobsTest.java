@@ -23,12 +23,10 @@ import com.prironia.xingzuo.ruanjian.fragment.ToolsFragment;
 import com.prironia.xingzuo.ruanjian.fragment.XzFragment;
 import com.prironia.xingzuo.ruanjian.fragment.XzQGFragment;
 
-import contentserver.ContentServer;
-
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
@@ -46,18 +44,10 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
 
-    private static ContentServer server;
+    @ClassRule
+    public static final ExternalResource CONTENT_SERVER = contentServer();
+
     private HomeActivity home;
-
-    @BeforeClass
-    public static void startServer() {
-        server = serve();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        stop(server);
-    }
 
     @Before
     public void launch() {

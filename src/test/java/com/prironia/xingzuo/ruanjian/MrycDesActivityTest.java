@@ -6,11 +6,9 @@ import android.view.View;
 
 import com.prironia.xingzuo.ruanjian.activity.MrycDesActivity;
 
-import contentserver.ContentServer;
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
@@ -23,17 +21,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MrycDesActivityTest {
 
-    private static ContentServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = serve();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        stop(server);
-    }
+    @ClassRule
+    public static final ExternalResource CONTENT_SERVER = contentServer();
 
     @Test
     public void anUnknownTestShowsTheErrorAndStartDoesNothing() throws Exception {

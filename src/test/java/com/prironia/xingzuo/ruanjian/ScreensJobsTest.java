@@ -27,11 +27,9 @@ import com.prironia.xingzuo.ruanjian.fragment.XingzuoFragment;
 import com.prironia.xingzuo.ruanjian.fragment.XzwzFragment;
 import com.prironia.xingzuo.ruanjian.fragment.YuShiFragment;
 
-import contentserver.ContentServer;
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
@@ -51,17 +49,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ScreensJobsTest {
 
-    private static ContentServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = serve();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        stop(server);
-    }
+    @ClassRule
+    public static final ExternalResource CONTENT_SERVER = contentServer();
 
     @Test
     public void job9SignPairShowsItsRating() {
