@@ -21,7 +21,7 @@ import java.util.concurrent.Executors;
 
 public class ContentServer {
     private final HttpServer server;
-    private final File data = new File(System.getProperty("content.server.data", "stubs/content-server/data"));
+    private final File data = new File("stubs/content-server/data");
 
     private ContentServer(HttpServer server) {
         this.server = server;
