@@ -181,7 +181,7 @@ public class ScreensJobsTest {
         XingzuoFragment signs = host(XingzuoFragment.class);
         View page = signs.getView();
         TabLayout tabs = page.findViewById(R.id.tabs);
-        assertEquals(10, tabs.getTabCount());
+        assertEquals(12, tabs.getTabCount());
         assertEquals("1月20日-2月18日", text(row(page.findViewById(R.id.rv_1), 0), R.id.tv_value));
         tabs.getTabAt(1).select();
         idle();
@@ -193,6 +193,14 @@ public class ScreensJobsTest {
         Intent intent = next(signs.getActivity());
         assertEquals("file:///android_asset/xz/tiancheng.html#yh1", intent.getStringExtra("url"));
         assertEquals("天秤约会指南", intent.getStringExtra("titleName"));
+        tabs.getTabAt(10).select();
+        idle();
+        assertEquals("白羊座", String.valueOf(tabs.getTabAt(10).getText()));
+        assertEquals("3月21日-4月19日", text(row(page.findViewById(R.id.rv_1), 0), R.id.tv_value));
+        tabs.getTabAt(11).select();
+        idle();
+        assertEquals("金牛座", String.valueOf(tabs.getTabAt(11).getText()));
+        assertEquals("4月20日-5月20日", text(row(page.findViewById(R.id.rv_1), 0), R.id.tv_value));
     }
 
     @Test

@@ -41,7 +41,7 @@ public class XingzuoFragment extends BaseFragment {
      * Each entry is both a tab title and an asset file prefix. Tab position indexes this array, so
      * the tabs and this array must stay in the same order.
      */
-    private String[] subcatCode = {"水瓶座", "天秤座", "天蝎座", "处女座", "巨蟹座", "摩羯座", "射手座", "狮子座", "双鱼座", "双子座"};
+    private String[] subcatCode = {"水瓶座", "天秤座", "天蝎座", "处女座", "巨蟹座", "摩羯座", "射手座", "狮子座", "双鱼座", "双子座", "白羊座", "金牛座"};
     /**
      * Starts at the first entry, so the first load matches the tab that is selected first.
      */

@@ -50,7 +50,7 @@ public class XingzuoFragment extends BaseFragment {
      * Tab order follows this array, and the tab position indexes straight back into it. Each entry
      * also names its asset file, e.g. "水瓶座" reads "水瓶座2.json".
      */
-    private String[] subcatCode = new String[]{"水瓶座", "天秤座", "天蝎座", "处女座", "巨蟹座", "摩羯座", "射手座", "狮子座", "双鱼座", "双子座"};
+    private String[] subcatCode = new String[]{"水瓶座", "天秤座", "天蝎座", "处女座", "巨蟹座", "摩羯座", "射手座", "狮子座", "双鱼座", "双子座", "白羊座", "金牛座"};
     /**
      * Starts on the first tab's sign so the first load matches the tab shown as selected.
      */
