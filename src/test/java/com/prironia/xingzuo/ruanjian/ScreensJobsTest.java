@@ -42,6 +42,7 @@ import java.util.regex.Pattern;
 import static com.prironia.xingzuo.ruanjian.AppTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -114,6 +115,13 @@ public class ScreensJobsTest {
         assertTrue(intent.getStringExtra("url"), lot.matches());
         int n = Integer.parseInt(lot.group(1));
         assertTrue("lot " + n, n >= 1 && n <= 100);
+
+        // Leaving the screen during the delay opens nothing and does not crash.
+        Activity screen = draw.getActivity();
+        tap(draw.getView().findViewById(R.id.iv_start));
+        draw.getFragmentManager().beginTransaction().remove(draw).commitNow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
     @Test

@@ -46,6 +46,10 @@ public class CqzbFragment extends BaseFragment {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                // The screen was left during the delay: no activity to open the draw from.
+                if (getActivity() == null) {
+                    return;
+                }
                 // Gives an integer from 1 to 100. Math.random() is in [0,1), so 0.999*100+1 =
                 // 100.9, which truncates to 100.
                 int random = (int) (Math.random() * 100 + 1);

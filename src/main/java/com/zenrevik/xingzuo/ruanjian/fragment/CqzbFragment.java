@@ -46,6 +46,10 @@ public class CqzbFragment extends BaseFragment {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                // The screen was left during the delay: no activity to open the draw from.
+                if (getActivity() == null) {
+                    return;
+                }
                 // Math.random() is in [0,1), so this yields 1..100 inclusive; for example 0.994
                 // gives 100, then GYLQ + "100.txt".
                 int random = (int) (Math.random() * 100 + 1);
