@@ -99,6 +99,7 @@ public class MrycDesActivity extends BaseActivity {
                         } catch (JsonSyntaxException e) {
                             baseDismissWaiting();
                             e.printStackTrace();
+                            showError();
                         }
                     }
                 });

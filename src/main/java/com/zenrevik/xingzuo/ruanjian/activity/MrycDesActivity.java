@@ -84,7 +84,7 @@ public class MrycDesActivity extends BaseActivity {
                 // Dismissing before parsing closes the waiting dialog on both success and parse
                 // failure.
                 baseDismissWaiting();
-                // Malformed JSON is only logged here: no error view is shown, unlike onError.
+                // Malformed JSON is logged and shows the same error as onError.
                 try {
                     Gson gson = new Gson();
                     mrycDesBean = gson.fromJson(response, MrycDesBean.class);
@@ -94,6 +94,7 @@ public class MrycDesActivity extends BaseActivity {
                 } catch (JsonSyntaxException e) {
                     baseDismissWaiting();
                     e.printStackTrace();
+                    showError();
                 }
             }
         });
@@ -105,10 +106,13 @@ public class MrycDesActivity extends BaseActivity {
     }
 
     /**
-     * Reads mrycDesBean, which is set only after a response parses.
+     * Reads mrycDesBean, which is set only after a response parses; until then a tap does nothing.
      */
     @OnClick({R.id.bt_start})
     public void onViewClicked() {
+        if (mrycDesBean == null) {
+            return;
+        }
         Intent intent = new Intent(this,MrycDes2Activity.class);
         intent.putExtra("pm",mrycDesBean.getDatapm());
         intent.putExtra("aw",mrycDesBean.getDataaw());
