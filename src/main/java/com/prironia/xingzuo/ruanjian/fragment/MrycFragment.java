@@ -14,7 +14,7 @@ import com.app.itssky.mylibrary.utils.ConvertUtils;
 import com.app.itssky.mylibrary.views.MyItemDecoration;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.animation.GlideAnimation;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.google.gson.Gson;
 import com.prironia.xingzuo.ruanjian.R;
 import com.prironia.xingzuo.ruanjian.activity.MrycDesActivity;
@@ -54,9 +54,10 @@ public class MrycFragment extends BaseFragment {
                 holder.setText(R.id.tv_time, listBean.getDate());
                 holder.setText(R.id.tv_read, listBean.getRead());
                 holder.setText(R.id.tv_heat, listBean.getPraise());
-                // Decodes the image to a Bitmap and sets it through the holder once it is ready,
-                // instead of binding Glide to the ImageView directly.
-                Glide.with(getActivity()).load(listBean.getThe_post_thumbnail()).asBitmap().into(new SimpleTarget<Bitmap>() {
+                // Decodes the image to a Bitmap and sets it through the holder once it is ready.
+                // The target is the row's ImageView, so binding a recycled row cancels the load it
+                // started for its earlier post.
+                Glide.with(getActivity()).load(listBean.getThe_post_thumbnail()).asBitmap().into(new BitmapImageViewTarget(holder.getView(R.id.iv_pic)) {
                     @Override
                     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                         holder.setImageBitmap(R.id.iv_pic, resource);

@@ -14,7 +14,7 @@ import com.app.itssky.mylibrary.utils.ConvertUtils;
 import com.app.itssky.mylibrary.views.MyItemDecoration;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.animation.GlideAnimation;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.google.gson.Gson;
 import com.zenrevik.xingzuo.ruanjian.R;
 import com.zenrevik.xingzuo.ruanjian.activity.MrycDesActivity;
@@ -47,9 +47,9 @@ public class MrycFragment extends BaseFragment {
                 holder.setText(R.id.tv_time, listBean.getDate());
                 holder.setText(R.id.tv_read, listBean.getRead());
                 holder.setText(R.id.tv_heat, listBean.getPraise());
-                // The bitmap is applied through the holder once it arrives; until then a recycled
-                // row keeps the image it showed before.
-                Glide.with(getActivity()).load(listBean.getThe_post_thumbnail()).asBitmap().into(new SimpleTarget<Bitmap>() {
+                // The bitmap is applied through the holder once it arrives. The target is the row's
+                // ImageView, so a recycled row drops its earlier load and shows no image until then.
+                Glide.with(getActivity()).load(listBean.getThe_post_thumbnail()).asBitmap().into(new BitmapImageViewTarget(holder.getView(R.id.iv_pic)) {
                     @Override
                     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                         holder.setImageBitmap(R.id.iv_pic, resource);
