@@ -67,7 +67,7 @@ public class YunShiActivity extends BaseActivity {
         LinearLayoutManager layout = new LinearLayoutManager(this);
         layout.setOrientation(LinearLayoutManager.VERTICAL);
         rv2.setLayoutManager(layout);
-        rv2.addItemDecoration(new MyItemDecoration(this, 1));
+        rv2.addItemDecoration(new MyItemDecoration(this, LinearLayoutManager.VERTICAL));
         rv2.setNestedScrollingEnabled(false);
         //底部数据
         GridLayoutManager girdLayoutManager1 = new GridLayoutManager(this, 2);

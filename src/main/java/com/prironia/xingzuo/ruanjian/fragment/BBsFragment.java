@@ -55,7 +55,7 @@ public class BBsFragment extends BaseFragment {
         LinearLayoutManager layout = new LinearLayoutManager(getActivity());
         layout.setOrientation(LinearLayoutManager.VERTICAL);
         rvList.setLayoutManager(layout);
-        rvList.addItemDecoration(new MyItemDecoration(getActivity(), 1));
+        rvList.addItemDecoration(new MyItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.DownloadListener;
@@ -70,7 +71,7 @@ public class HomeFragment extends BaseFragment {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 4);
         rvList.setLayoutManager(gridLayoutManager);
         rvList.setNestedScrollingEnabled(false);
-        rvList.addItemDecoration(new MyItemDecoration(getActivity(), 1));
+        rvList.addItemDecoration(new MyItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
     }
 
 

@@ -99,7 +99,7 @@ public class MrycFragment extends BaseFragment {
         LinearLayoutManager layout = new LinearLayoutManager(getActivity());
         layout.setOrientation(LinearLayoutManager.VERTICAL);
         rvHome.setLayoutManager(layout);
-        rvHome.addItemDecoration(new MyItemDecoration(getActivity(), 1));
+        rvHome.addItemDecoration(new MyItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
         // The adapter is created here because getNewData calls notifyDataSetChanged on it.
         initAdapter();
     }

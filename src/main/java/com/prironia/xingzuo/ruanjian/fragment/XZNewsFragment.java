@@ -51,7 +51,7 @@ public class XZNewsFragment extends BaseFragment {
         layout.setOrientation(LinearLayoutManager.VERTICAL);
         rvXzbk.setLayoutManager(layout);
         rvXzbk.setNestedScrollingEnabled(false);
-        rvXzbk.addItemDecoration(new MyItemDecoration(getActivity(), 1));
+        rvXzbk.addItemDecoration(new MyItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
     }
 
     @Override

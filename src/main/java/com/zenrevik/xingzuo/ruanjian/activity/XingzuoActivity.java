@@ -161,13 +161,13 @@ public class XingzuoActivity extends BaseActivity {
         LinearLayoutManager layout2 = new LinearLayoutManager(this);
         layout2.setOrientation(LinearLayoutManager.VERTICAL);
         rv2.setLayoutManager(layout);
-        rv2.addItemDecoration(new MyItemDecoration(this, 1));
+        rv2.addItemDecoration(new MyItemDecoration(this, LinearLayoutManager.VERTICAL));
         rv2.setNestedScrollingEnabled(false);
         rv3.setLayoutManager(layout1);
-        rv3.addItemDecoration(new MyItemDecoration(this, 1));
+        rv3.addItemDecoration(new MyItemDecoration(this, LinearLayoutManager.VERTICAL));
         rv3.setNestedScrollingEnabled(false);
         rv4.setLayoutManager(layout2);
-        rv4.addItemDecoration(new MyItemDecoration(this, 1));
+        rv4.addItemDecoration(new MyItemDecoration(this, LinearLayoutManager.VERTICAL));
         rv4.setNestedScrollingEnabled(false);
         // Adapters are created after the layout managers are set and before the first load.
         initAdapter();

@@ -55,7 +55,7 @@ public class XZNewsFragment extends BaseFragment {
         rvXzbk.setLayoutManager(layout);
         // Nested scrolling is off, so the list does not handle nested scroll events itself.
         rvXzbk.setNestedScrollingEnabled(false);
-        rvXzbk.addItemDecoration(new MyItemDecoration(getActivity(), 1));
+        rvXzbk.addItemDecoration(new MyItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
     }
 
     @Override

@@ -58,7 +58,7 @@ public class XzwzFragment extends BaseFragment {
         LinearLayoutManager layout = new LinearLayoutManager(getActivity());
         layout.setOrientation(LinearLayoutManager.VERTICAL);
         rvHome.setLayoutManager(layout);
-        rvHome.addItemDecoration(new MyItemDecoration(getActivity(), 1));
+        rvHome.addItemDecoration(new MyItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
         // getNewData calls adapter.notifyDataSetChanged, so the adapter has to exist before any
         // data is loaded.
         initAdapter();

@@ -2,6 +2,7 @@ package com.zenrevik.xingzuo.ruanjian.fragment;
 
 import android.content.Intent;
 import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -53,7 +54,7 @@ public class YuShiFragment extends BaseFragment {
         // Three columns, so the twelve signs fill four rows.
         GridLayoutManager layout = new GridLayoutManager(getActivity(), 3);
         rvHome.setLayoutManager(layout);
-        rvHome.addItemDecoration(new MyItemDecoration(getActivity(), 1));
+        rvHome.addItemDecoration(new MyItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
 
     }
 
