@@ -3,7 +3,6 @@ package com.app.itssky.mylibrary.base;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
 import android.widget.Toast;
 
 import butterknife.ButterKnife;
@@ -30,7 +29,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         titleName = getIntent().getStringExtra("titleName");
         initView();
-        initToolbar(new ToolbarHelper((Toolbar) findViewById(R.id.toolbar)));
+        initToolbar(new ToolbarHelper(findViewById(R.id.toolbar)));
         initListener();
         initData();
     }

@@ -65,7 +65,7 @@ public class XZNewsActivity extends BaseActivity {
                 holder.setText(R.id.tv_title,listBean.getTitle());
                 // Shows the views count followed by "人已读".
                 holder.setText(R.id.tv_subTitle,listBean.getViews()+"人已读");
-                ImageView view= (ImageView) holder.getView(R.id.iv_logo);
+                ImageView view= holder.getView(R.id.iv_logo);
                 Glide.with(XZNewsActivity.this).load(listBean.getCover()).into(view);
             }
         };

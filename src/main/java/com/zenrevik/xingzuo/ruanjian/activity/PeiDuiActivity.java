@@ -2,7 +2,6 @@ package com.zenrevik.xingzuo.ruanjian.activity;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.res.AssetManager;
 import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 import android.view.View;
@@ -107,12 +106,10 @@ public class PeiDuiActivity extends BaseActivity {
 
                 if (type.equals("星座")) {
                     baseShowWaiting();
-                    AssetManager am = null;
                     try {
-                        am = getAssets();
                         // There is one asset per man's sign, so 白羊座 opens peidui白羊座.json, and the
                         // woman's sign is looked up inside that file.
-                        InputStream is = am.open("peidui" + XzNan + ".json");
+                        InputStream is = getAssets().open("peidui" + XzNan + ".json");
                         String s = ConvertUtils.toString(is);
                         Gson gson = new Gson();
                         PeiDuiBean peiDuiBean = gson.fromJson(s, PeiDuiBean.class);
