@@ -22,8 +22,8 @@ public class MrycDes2Activity extends BaseActivity {
     TextView tvDes;
     @BindView(R.id.bt_start)
     Button btStart;
-    private String pm;
-    private String aw;
+    private String introHtml;
+    private String answerHtml;
 
     @Override
     protected int setLayout() {
@@ -32,8 +32,8 @@ public class MrycDes2Activity extends BaseActivity {
 
     @Override
     protected void initView() {
-        pm = getIntent().getStringExtra("pm");
-        aw = getIntent().getStringExtra("aw");
+        introHtml = getIntent().getStringExtra("pm");
+        answerHtml = getIntent().getStringExtra("aw");
 
 
     }
@@ -47,7 +47,7 @@ public class MrycDes2Activity extends BaseActivity {
     @Override
     protected void initData() {
         // fromHtml renders the markup in the extra instead of showing it as literal text.
-        tvDes.setText(Html.fromHtml(pm));
+        tvDes.setText(Html.fromHtml(introHtml));
     }
 
     @Override
@@ -57,7 +57,7 @@ public class MrycDes2Activity extends BaseActivity {
 
     @OnClick(R.id.bt_start)
     public void onViewClicked() {
-        tvDes.setText(Html.fromHtml(aw));
+        tvDes.setText(Html.fromHtml(answerHtml));
         btStart.setVisibility(View.GONE);
     }
 }

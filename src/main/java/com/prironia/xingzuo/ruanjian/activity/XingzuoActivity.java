@@ -152,8 +152,8 @@ public class XingzuoActivity extends BaseActivity {
         code = getIntent().getStringExtra("titleName");
 
         // Two columns for the label/value tag items.
-        GridLayoutManager girdLayoutManager = new GridLayoutManager(this, 2);
-        rv1.setLayoutManager(girdLayoutManager);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
+        rv1.setLayoutManager(gridLayoutManager);
         // With nested scrolling off, these lists do not take nested scroll events themselves.
         rv1.setNestedScrollingEnabled(false);
 

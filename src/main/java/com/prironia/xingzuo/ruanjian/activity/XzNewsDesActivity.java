@@ -58,7 +58,7 @@ public class XzNewsDesActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onResponse(String response, int id1) {
+                    public void onResponse(String response, int id) {
                         baseDismissWaiting();
                         XzNewsDesBean xzNewsDesBean = GsonUtils.jsonToJavaBean(response, XzNewsDesBean.class);
                         // The title is set before the body so it still shows when HTML rendering

@@ -59,8 +59,8 @@ public class YunShiActivity extends BaseActivity {
         int pos = getIntent().getIntExtra("pos", 0);
         ivPic.setImageResource(xzimg[pos]);
         // 头部第一个
-        GridLayoutManager girdLayoutManager = new GridLayoutManager(this, 2);
-        rv1.setLayoutManager(girdLayoutManager);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
+        rv1.setLayoutManager(gridLayoutManager);
         rv1.setNestedScrollingEnabled(false);
 
         //第二个
@@ -70,8 +70,8 @@ public class YunShiActivity extends BaseActivity {
         rv2.addItemDecoration(new MyItemDecoration(this, LinearLayoutManager.VERTICAL));
         rv2.setNestedScrollingEnabled(false);
         //底部数据
-        GridLayoutManager girdLayoutManager1 = new GridLayoutManager(this, 2);
-        rv_1.setLayoutManager(girdLayoutManager1);
+        GridLayoutManager gridLayoutManager1 = new GridLayoutManager(this, 2);
+        rv_1.setLayoutManager(gridLayoutManager1);
         rv_1.setNestedScrollingEnabled(false);
     }
 

@@ -135,23 +135,23 @@ public class SXJXFragment extends BaseFragment {
      * i is a tab position from 0 to 11. It indexes both data and sxlogo.
      */
     private void showSXdata(int i) {
-        SXJXBean.DataBean pos = data.get(i);
-        luckcolor.setText("幸运色:"+pos.getLuckcolor());
-        lucknumber.setText("幸运数字:"+pos.getLucknumber());
-        luckyflower.setText("能带来好运的花:"+pos.getLuckyflower());
-        wx.setText("五行:"+pos.getWx());
+        SXJXBean.DataBean dataBean = data.get(i);
+        luckcolor.setText("幸运色:"+dataBean.getLuckcolor());
+        lucknumber.setText("幸运数字:"+dataBean.getLucknumber());
+        luckyflower.setText("能带来好运的花:"+dataBean.getLuckyflower());
+        wx.setText("五行:"+dataBean.getWx());
         // Short fields get a label prefix, while the longer text fields are shown as they are.
-        totallifeyunshi.setText(pos.getTotallifeyunshi());
+        totallifeyunshi.setText(dataBean.getTotallifeyunshi());
         ivSx.setImageResource(sxlogo[i]);
-        badcolor.setText("不适合的颜色:"+pos.getBadcolor());
-        badnumber.setText("不适合的数字:"+pos.getBadnumber());
-        bmf.setText("本命佛:"+pos.getBmf());
-        advantage.setText(pos.getAdvantage());
-        jobs.setText(pos.getJobs());
-        wealth.setText(pos.getWealth());
-        love.setText(pos.getLove());
-        health.setText(pos.getHealth());
-        shortcomings.setText(pos.getShortcomings());
-        wordformationcause.setText(pos.getWordformationcause());
+        badcolor.setText("不适合的颜色:"+dataBean.getBadcolor());
+        badnumber.setText("不适合的数字:"+dataBean.getBadnumber());
+        bmf.setText("本命佛:"+dataBean.getBmf());
+        advantage.setText(dataBean.getAdvantage());
+        jobs.setText(dataBean.getJobs());
+        wealth.setText(dataBean.getWealth());
+        love.setText(dataBean.getLove());
+        health.setText(dataBean.getHealth());
+        shortcomings.setText(dataBean.getShortcomings());
+        wordformationcause.setText(dataBean.getWordformationcause());
     }
 }

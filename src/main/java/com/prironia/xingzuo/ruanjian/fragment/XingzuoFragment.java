@@ -152,8 +152,8 @@ public class XingzuoFragment extends BaseFragment {
     @Override
     protected void initView(View mRootView) {
         // Two columns, so the tags fill rows of two in the order they appear in the file.
-        GridLayoutManager girdLayoutManager = new GridLayoutManager(getActivity(), 2);
-        rv1.setLayoutManager(girdLayoutManager);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2);
+        rv1.setLayoutManager(gridLayoutManager);
         // Nested scrolling is off on all four lists so they move with the outer scrolling
         // container.
         rv1.setNestedScrollingEnabled(false);

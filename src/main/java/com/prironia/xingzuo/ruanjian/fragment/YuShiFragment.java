@@ -68,8 +68,8 @@ public class YuShiFragment extends BaseFragment{
     private void getNewData(){
         CommonAdapter<String> adapter = new CommonAdapter<String>(getActivity(), R.layout.item_ys, myList) {
             @Override
-            protected void convert(ViewHolder holder, String xzwzDTO, int position) {
-                holder.setText(R.id.tv_name,xzwzDTO);
+            protected void convert(ViewHolder holder, String s, int position) {
+                holder.setText(R.id.tv_name,s);
                 holder.setImageResource(R.id.iv_logo,xzimg[position]);
             }
         };

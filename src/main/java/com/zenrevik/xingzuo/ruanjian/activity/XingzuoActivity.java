@@ -149,8 +149,8 @@ public class XingzuoActivity extends BaseActivity {
     @Override
     protected void initView() {
         code = getIntent().getStringExtra("titleName");
-        GridLayoutManager girdLayoutManager = new GridLayoutManager(this, 2);
-        rv1.setLayoutManager(girdLayoutManager);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
+        rv1.setLayoutManager(gridLayoutManager);
         rv1.setNestedScrollingEnabled(false);
         // Each RecyclerView gets its own LayoutManager because one manager can be attached to only
         // one RecyclerView.
@@ -204,9 +204,9 @@ public class XingzuoActivity extends BaseActivity {
         try {
 
             InputStream open = getAssets().open(newsName + "2.json");
-            String aa = ConvertUtils.toString(open);
+            String json = ConvertUtils.toString(open);
             Gson gson = new Gson();
-            XingzuoBean xingzuoBean = gson.fromJson(aa, XingzuoBean.class);
+            XingzuoBean xingzuoBean = gson.fromJson(json, XingzuoBean.class);
             // Gson returns null for empty input, so an empty asset leaves the lists unchanged.
             if (xingzuoBean != null) {
                 List<XingzuoBean.BaiyangBean.BiaoQianBean> biaoQian = xingzuoBean.getBaiyang().getBiaoQian();

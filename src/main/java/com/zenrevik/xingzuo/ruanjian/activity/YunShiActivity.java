@@ -64,8 +64,8 @@ public class YunShiActivity extends BaseActivity {
         // ArrayIndexOutOfBoundsException here.
         ivPic.setImageResource(xzimg[pos]);
 
-        GridLayoutManager girdLayoutManager = new GridLayoutManager(this, 2);
-        rv1.setLayoutManager(girdLayoutManager);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
+        rv1.setLayoutManager(gridLayoutManager);
         // Nested scrolling is off so these lists don't take scroll gestures from an enclosing
         // scrolling parent.
         rv1.setNestedScrollingEnabled(false);
@@ -76,8 +76,8 @@ public class YunShiActivity extends BaseActivity {
         rv2.addItemDecoration(new MyItemDecoration(this, LinearLayoutManager.VERTICAL));
         rv2.setNestedScrollingEnabled(false);
 
-        GridLayoutManager girdLayoutManager1 = new GridLayoutManager(this, 2);
-        rv_1.setLayoutManager(girdLayoutManager1);
+        GridLayoutManager gridLayoutManager1 = new GridLayoutManager(this, 2);
+        rv_1.setLayoutManager(gridLayoutManager1);
         rv_1.setNestedScrollingEnabled(false);
     }
 

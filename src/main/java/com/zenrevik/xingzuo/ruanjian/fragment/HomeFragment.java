@@ -171,14 +171,14 @@ public class HomeFragment extends BaseFragment {
         // The first loadUrl defines hideOther in the page and the second calls it, so their order
         // matters. Each lookup takes element [0]; if a class is missing, that statement fails and
         // the later ones do not run.
-        String cssName = "javascript:function hideOther() {" +
+        String mJavascript = "javascript:function hideOther() {" +
                 "document.getElementsByClassName('logo')[0].style.display='none';" +
                 "document.getElementsByClassName('sy_nav')[0].style.display='none';" +
                 "document.getElementsByClassName('tabs')[0].style.display='none';" +
                 "document.getElementsByClassName('rjd')[0].style.display='none'" +
                 "}";
         if (mWebview != null) {
-            mWebview.loadUrl(cssName);
+            mWebview.loadUrl(mJavascript);
             mWebview.loadUrl("javascript:hideOther();");
         }
     }

@@ -74,8 +74,8 @@ public class XingzuoFragment extends BaseFragment {
     protected void initView(View mRootView) {
         // Two-column grid; the other three lists each get their own LinearLayoutManager because a
         // layout manager can be attached to only one RecyclerView.
-        GridLayoutManager girdLayoutManager = new GridLayoutManager(getActivity(), 2);
-        rv1.setLayoutManager(girdLayoutManager);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2);
+        rv1.setLayoutManager(gridLayoutManager);
         // Nested scrolling is off on all four lists so they move with the enclosing scroll instead
         // of scrolling on their own.
         rv1.setNestedScrollingEnabled(false);
