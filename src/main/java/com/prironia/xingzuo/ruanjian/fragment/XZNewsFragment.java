@@ -56,7 +56,7 @@ public class XZNewsFragment extends BaseFragment {
 
     @Override
     protected void initListener() {
-        // getNetData calls notifyDataSetChanged on xzbkadapter, so the adapter must be created
+        // getNewData calls notifyDataSetChanged on xzbkadapter, so the adapter must be created
         // here before initData runs.
         initXZBKadapter();
 
@@ -64,7 +64,7 @@ public class XZNewsFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        getNetData();
+        getNewData();
 
     }
 
@@ -101,9 +101,9 @@ public class XZNewsFragment extends BaseFragment {
     }
 
     /**
-     * Loads entries from a bundled asset file, not from the network.
+     * Loads entries from a bundled asset file.
      */
-    private void getNetData() {
+    private void getNewData() {
         baseShowWaiting();
         try {
             String result = ConvertUtils.toString(getActivity().getAssets().open("百科.json"));

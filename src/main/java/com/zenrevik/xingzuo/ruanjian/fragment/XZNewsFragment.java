@@ -60,14 +60,14 @@ public class XZNewsFragment extends BaseFragment {
 
     @Override
     protected void initListener() {
-        // The adapter is created here because getNetData calls notifyDataSetChanged on it, so it
+        // The adapter is created here because getNewData calls notifyDataSetChanged on it, so it
         // must exist before initData runs.
         initXZBKadapter();
     }
 
     @Override
     protected void initData() {
-        getNetData();
+        getNewData();
     }
 
     private void initXZBKadapter() {
@@ -101,7 +101,7 @@ public class XZNewsFragment extends BaseFragment {
         });
     }
 
-    private void getNetData() {
+    private void getNewData() {
         baseShowWaiting();
         try {
             String json = ConvertUtils.toString(getActivity().getAssets().open("百科.json"));
