@@ -46,15 +46,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 9-17: the declared activities started by intent, the fragments hosted in an activity. */
+/** The declared activities started by intent, the fragments hosted in an activity. */
 @RunWith(RobolectricTestRunner.class)
-public class ScreensJobsTest {
+public class ScreensTest {
 
     @ClassRule
     public static final ExternalResource CONTENT_SERVER = contentServer();
 
     @Test
-    public void job9SignPairShowsItsRating() {
+    public void signPairShowsItsRating() {
         Activity pair = start(PeiDuiActivity.class, new Intent().putExtra("type", "星座"));
         assertEquals("星座配对", title(pair));
         tap(pair.findViewById(R.id.et_lan));
@@ -76,7 +76,7 @@ public class ScreensJobsTest {
     }
 
     @Test
-    public void job10SignProfileListsOpenTheirPages() throws Exception {
+    public void signProfileListsOpenTheirPages() throws Exception {
         Activity sign = start(XingzuoActivity.class, new Intent().putExtra("titleName", "白羊座"));
         assertEquals("白羊座", title(sign));
         assertEquals(Arrays.asList("日期:", "属性:", "守护星:", "幸运石:"), texts(sign.findViewById(R.id.rv_1), R.id.tv_label));
@@ -99,7 +99,7 @@ public class ScreensJobsTest {
     }
 
     @Test
-    public void job11DrawShowsShakingThenOpensALot() throws Exception {
+    public void drawShowsShakingThenOpensALot() throws Exception {
         CqzbFragment draw = host(CqzbFragment.class);
         tap(draw.getView().findViewById(R.id.iv_start));
         Dialog waiting = ShadowDialog.getLatestDialog();
@@ -125,7 +125,7 @@ public class ScreensJobsTest {
     }
 
     @Test
-    public void job12DailyTestFetchesTheTestAndShowsItsQuestion() throws Exception {
+    public void dailyTestFetchesTheTestAndShowsItsQuestion() throws Exception {
         MrycFragment tests = host(MrycFragment.class);
         RecyclerView rows = tests.getView().findViewById(R.id.rv_list);
         assertEquals("每日一测", text(tests.getView(), R.id.as_title));
@@ -153,7 +153,7 @@ public class ScreensJobsTest {
     }
 
     @Test
-    public void job13EachAnimalTabShowsItsFields() throws Exception {
+    public void eachAnimalTabShowsItsFields() throws Exception {
         View page = host(SXJXFragment.class).getView();
         TabLayout tabs = page.findViewById(R.id.tabs);
         assertEquals(12, tabs.getTabCount());
@@ -171,7 +171,7 @@ public class ScreensJobsTest {
     }
 
     @Test
-    public void job14EncyclopediaRowOpensItsPage() throws Exception {
+    public void encyclopediaRowOpensItsPage() throws Exception {
         XZNewsFragment news = host(XZNewsFragment.class);
         RecyclerView rows = news.getView().findViewById(R.id.rv_list);
         assertEquals("星座百科", text(news.getView(), R.id.as_title));
@@ -185,7 +185,7 @@ public class ScreensJobsTest {
     }
 
     @Test
-    public void job15SignTabsLoadThatSignsLists() throws Exception {
+    public void signTabsLoadThatSignsLists() throws Exception {
         XingzuoFragment signs = host(XingzuoFragment.class);
         View page = signs.getView();
         TabLayout tabs = page.findViewById(R.id.tabs);
@@ -212,7 +212,7 @@ public class ScreensJobsTest {
     }
 
     @Test
-    public void job16ArticleRowOpensTheArticle() throws Exception {
+    public void articleRowOpensTheArticle() throws Exception {
         XzwzFragment articles = host(XzwzFragment.class);
         RecyclerView rows = articles.getView().findViewById(R.id.rv_list);
         assertEquals("星空周刊", text(row(rows, 1), R.id.tv_source));
@@ -228,7 +228,7 @@ public class ScreensJobsTest {
     }
 
     @Test
-    public void job17FortuneGridOpensThatSignsFortune() throws Exception {
+    public void fortuneGridOpensThatSignsFortune() throws Exception {
         YuShiFragment grid = host(YuShiFragment.class);
         RecyclerView signs = grid.getView().findViewById(R.id.rv_list);
         assertEquals(12, signs.getAdapter().getItemCount());

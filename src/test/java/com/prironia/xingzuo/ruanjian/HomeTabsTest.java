@@ -40,9 +40,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1-8: started from the launcher HomeActivity and its five tabs. */
+/** Started from the launcher HomeActivity and its five tabs. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeJobsTest {
+public class HomeTabsTest {
 
     @ClassRule
     public static final ExternalResource CONTENT_SERVER = contentServer();
@@ -60,7 +60,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job1SignGridOpensThatSignsFortune() throws Exception {
+    public void signGridOpensThatSignsFortune() throws Exception {
         View page = page(home, HomeFragment.class).getView();
         assertEquals("file:///android_asset/今日运势.html",
                 shadowOf((WebView) page.findViewById(R.id.web)).getLastLoadedUrl());
@@ -82,7 +82,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job2CardListsArticlesAndOpensOneFromTheServer() throws Exception {
+    public void cardListsArticlesAndOpensOneFromTheServer() throws Exception {
         tap(page(home, HomeFragment.class).getView().findViewById(R.id.ll_2));
         Intent intent = next(home);
         assertEquals("星座发展", intent.getStringExtra("titleName"));
@@ -106,7 +106,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job3ChangeSignShowsThatSignsFortune() throws Exception {
+    public void changeSignShowsThatSignsFortune() throws Exception {
         View page = tab(R.id.rb_2, XzFragment.class);
         assertEquals("白羊座今日运势", text(page, R.id.tv_n));
         assertEquals("白羊座今天直觉敏锐，可以相信自己的第一判断。多倾听对方的想法，能化解小误会。", text(page, R.id.tv_all_ys));
@@ -132,7 +132,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job4ProfileGridOpensTheSignsProfileFromTheServer() throws Exception {
+    public void profileGridOpensTheSignsProfileFromTheServer() throws Exception {
         RecyclerView grid = tab(R.id.rb_2, XzFragment.class).findViewById(R.id.rv_da);
         assertEquals(12, grid.getAdapter().getItemCount());
         click(grid, 2);
@@ -151,7 +151,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job5EmotionListOpensTheArticle() throws Exception {
+    public void emotionListOpensTheArticle() throws Exception {
         View page = tab(R.id.rb_3, XzQGFragment.class);
         assertEquals("星座情感", text(page, R.id.as_title));
         RecyclerView rows = page.findViewById(R.id.rv_list);
@@ -165,7 +165,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job6ForumShowsPostsSwitchesTabsAndOpensAnImage() throws Exception {
+    public void forumShowsPostsSwitchesTabsAndOpensAnImage() throws Exception {
         View page = tab(R.id.rb_4, BBsFragment.class);
         RecyclerView posts = page.findViewById(R.id.rv_list);
         View first = row(posts, 0);
@@ -189,7 +189,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job7EachToolOpensItsPage() throws Exception {
+    public void eachToolOpensItsPage() throws Exception {
         View page = tab(R.id.rb_5, ToolsFragment.class);
         int[] entries = {R.id.ll_sxcs, R.id.ll_sxsm, R.id.ll_jscx, R.id.ll_smls,
                 R.id.ll_jhzr, R.id.ll_cgsm, R.id.ll_zwjx, R.id.ll_qq};
@@ -213,7 +213,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job8BackTwiceLeaves() {
+    public void backTwiceLeaves() {
         home.onBackPressed();
         assertEquals("再按一次离开", ShadowToast.getTextOfLatestToast());
         assertFalse(home.isFinishing());
